@@ -1,0 +1,73 @@
+/*
+ * Fetches a URL with an HTTP GET and streams the body into a new file inside a local directory,
+ * creating that directory first when it is missing. The full path of the written file is returned,
+ * or an empty string if any step fails.
+ */
+package net.ralnevel.framework.springmvc.common;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * 下載工具類
+ */
+public class Download {
+    /**
+     * 根據url和本地目錄 下載文件
+     *
+     * @param fileUrl  下載鏈接
+     * @param filePath 本地存儲的目錄路徑
+     * @return 實際存儲的目錄+文件名
+     */
+    public static String download(String fileUrl, String filePath) {
+        // mkdirs also creates missing parent directories; if it cannot, opening the output file
+        // fails and the method returns an empty string.
+        File dir = new File(filePath);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        FileOutputStream fileOutputStream = null;
+        HttpURLConnection connection = null;
+        InputStream inputStream = null;
+        try {
+            URL httpUrl = new URL(fileUrl);
+            connection = (HttpURLConnection) httpUrl.openConnection();
+            connection.setRequestMethod("GET");
+            connection.setDoInput(true);
+            connection.setDoOutput(true);
+            connection.setUseCaches(false);
+            connection.connect();
+            inputStream = connection.getInputStream();
+            BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
+            // A trailing slash is added so that "files" plus the name becomes
+            // "files/1612489258000.png".
+            if (!filePath.endsWith("/")) {
+                filePath += "/";
+            }
+            // 文件名為當前時間戳加上原鏈接的擴展名
+            String fileName = (DateUtil.timestamp() + fileUrl.substring(fileUrl.lastIndexOf("."), fileUrl.length()));
+            fileOutputStream = new FileOutputStream(filePath + fileName);
+            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
+            byte[] buffer = new byte[4096];
+            // Copies in 4096-byte chunks until read returns -1 at end of stream; closing the
+            // buffered output flushes the last chunk to the file.
+            int length = bufferedInputStream.read(buffer);
+            while (length != -1) {
+                bufferedOutputStream.write(buffer, 0, length);
+                length = bufferedInputStream.read(buffer);
+            }
+            bufferedOutputStream.close();
+            bufferedInputStream.close();
+            connection.disconnect();
+            return (filePath + fileName);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return "";
+    }
+}
