@@ -276,7 +276,7 @@ public class DateUtil extends StringUtils {
             if (StringUtils.isNotEmpty(dateTime)) {
                 int frequency = StrUtil.appearNumber(dateTime, ":");
                 switch (frequency) {
-                    case 0 -> dateTime += " 0:00:00";
+                    case 0 -> dateTime += " 00:00:00";
                     case 1 -> dateTime += ":00";
                 }
             }
