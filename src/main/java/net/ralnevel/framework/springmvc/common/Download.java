@@ -49,8 +49,9 @@ public class Download {
             if (!filePath.endsWith("/")) {
                 filePath += "/";
             }
-            // 文件名為當前時間戳加上原鏈接的擴展名
-            String fileName = (DateUtil.timestamp() + fileUrl.substring(fileUrl.lastIndexOf("."), fileUrl.length()));
+            // 文件名為當前時間戳加上原鏈接路徑末段的擴展名（沒有則不加）
+            String name = new File(httpUrl.getPath()).getName();
+            String fileName = (DateUtil.timestamp() + (name.contains(".") ? name.substring(name.lastIndexOf(".")) : ""));
             fileOutputStream = new FileOutputStream(filePath + fileName);
             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
             byte[] buffer = new byte[4096];
@@ -67,6 +68,21 @@ public class Download {
             return (filePath + fileName);
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            // 出錯時同樣關閉文件、輸入流和連接
+            try {
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return "";
     }

@@ -189,13 +189,13 @@ public class StrUtil extends StringUtils {
         if (isNotEmpty(source)) {
             try {
                 // The text is encoded to UTF-8 and decoded back only to read it line by line;
-                // empty lines are skipped and each kept line is trimmed and followed by a comma.
+                // blank lines are skipped and each kept line is trimmed and followed by a comma.
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(source.getBytes(Charset.forName("utf8"))),
                         Charset.forName("utf8")));
                 String line;
                 StringBuilder stringBuilder = new StringBuilder();
                 while ((line = bufferedReader.readLine()) != null) {
-                    if (isNotEmpty(line)) {
+                    if (isNotBlank(line)) {
                         line = line.trim();
                         stringBuilder.append(line);
                         stringBuilder.append(",");

@@ -121,7 +121,7 @@ public class UrlUtil {
 		// With no "?" the whole (untrimmed, original case) URL is returned as the query string.
 		String params = url;
 		if (StringUtils.isNotEmpty(url)) {
-			String[] array = url.trim().toLowerCase().split("[?]");
+			String[] array = url.trim().split("[?]");
 			if (array.length > 1) {
 				params = array[1];
 			}
@@ -175,13 +175,13 @@ public class UrlUtil {
 			array = params.split("[&]");
 			for (String item : array) {
 				String[] arrSplitEqual = null;
-				// A value containing "=" is cut at the first "=" after the key; later duplicate
-				// keys overwrite earlier ones.
-				arrSplitEqual= item.split("[=]");
+				// Keys are lowercased, values keep their case and any "=" after the first; later
+				// duplicate keys overwrite earlier ones.
+				arrSplitEqual= item.split("[=]", 2);
 				if (arrSplitEqual.length > 1) {
-					map.put(arrSplitEqual[0], arrSplitEqual[1]);
+					map.put(arrSplitEqual[0].toLowerCase(), arrSplitEqual[1]);
 				} else {
-					map.put(arrSplitEqual[0], "");
+					map.put(arrSplitEqual[0].toLowerCase(), "");
 				}         
 			}
 		}

@@ -2,12 +2,16 @@ package net.ralnevel.framework.springmvc.common;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.regex.Pattern;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -25,6 +29,17 @@ class DownloadTest {
             exchange.getResponseBody().write(body);
             exchange.close();
         });
+        server.createContext("/logo", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.createContext("/cut.png", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(body);
+            exchange.getResponseBody().flush();
+            throw new IOException("connection cut");
+        });
         server.createContext("/missing.png", exchange -> {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -37,6 +52,16 @@ class DownloadTest {
             assertTrue(saved.startsWith(folder + "/") && saved.endsWith(".png"), saved);
             assertArrayEquals(body, Files.readAllBytes(Path.of(saved)));
             assertEquals("", Download.download(base + "/missing.png", folder));
+            String plain = Download.download(base + "/logo", folder);
+            assertTrue(plain.matches(Pattern.quote(folder + "/") + "\\d+"), plain);
+            assertArrayEquals(body, Files.readAllBytes(Path.of(plain)));
+            // 中途斷線時返回空串，且不留下打開的文件句柄
+            assertEquals("", Download.download(base + "/cut.png", folder));
+            try (DirectoryStream<Path> fds = Files.newDirectoryStream(Path.of("/proc/self/fd"))) {
+                for (Path fd : fds) {
+                    assertFalse(fd.toFile().getCanonicalPath().startsWith(tempDir.toRealPath().toString()), fd.toString());
+                }
+            }
         } finally {
             server.stop(0);
         }

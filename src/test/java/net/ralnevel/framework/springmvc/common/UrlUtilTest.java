@@ -42,6 +42,7 @@ class UrlUtilTest {
 		assertEquals("http://www.site.example/tt", UrlUtil.path(URL));
 		assertEquals("", UrlUtil.path("http://www.site.example/tt"));
 		assertEquals(Map.of("name", "alice", "age", "10", "email", "aabb", "flag", ""), UrlUtil.map(URL));
+		assertEquals(Map.of("token", "AbC"), UrlUtil.map("http://www.site.example/tt?token=AbC"));
 		assertTrue(Set.of("http://www.site.example/tt?name=alice&email=aabb", "http://www.site.example/tt?email=aabb&name=alice")
 				.contains(UrlUtil.params(URL, "name,email,missing")));
 
