@@ -9,6 +9,7 @@ import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -57,14 +58,20 @@ public class Download {
             byte[] buffer = new byte[4096];
             // Copies in 4096-byte chunks until read returns -1 at end of stream; closing the
             // buffered output flushes the last chunk to the file.
+            long size = 0;
             int length = bufferedInputStream.read(buffer);
             while (length != -1) {
                 bufferedOutputStream.write(buffer, 0, length);
+                size += length;
                 length = bufferedInputStream.read(buffer);
             }
             bufferedOutputStream.close();
             bufferedInputStream.close();
             connection.disconnect();
+            // 連接提前斷開、未收滿Content-Length時視為失敗
+            if (connection.getContentLengthLong() > size) {
+                throw new IOException("Premature EOF");
+            }
             return (filePath + fileName);
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -34,6 +34,11 @@ class DownloadTest {
             exchange.getResponseBody().write(body);
             exchange.close();
         });
+        server.createContext("/short.png", exchange -> {
+            exchange.sendResponseHeaders(200, body.length * 2);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
         server.createContext("/cut.png", exchange -> {
             exchange.sendResponseHeaders(200, 0);
             exchange.getResponseBody().write(body);
@@ -57,6 +62,7 @@ class DownloadTest {
             assertArrayEquals(body, Files.readAllBytes(Path.of(plain)));
             // 中途斷線時返回空串，且不留下打開的文件句柄
             assertEquals("", Download.download(base + "/cut.png", folder));
+            assertEquals("", Download.download(base + "/short.png", folder));
             try (DirectoryStream<Path> fds = Files.newDirectoryStream(Path.of("/proc/self/fd"))) {
                 for (Path fd : fds) {
                     assertFalse(fd.toFile().getCanonicalPath().startsWith(tempDir.toRealPath().toString()), fd.toString());
