@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.regex.Pattern;
 
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.jupiter.api.Test;
@@ -24,16 +25,13 @@ class DownloadTest {
     void downloadsUrlIntoFolder(@TempDir Path tempDir) throws Exception {
         byte[] body = "picture bytes".getBytes(StandardCharsets.UTF_8);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/logo.png", exchange -> {
+        HttpHandler logo = exchange -> {
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
-        });
-        server.createContext("/logo", exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
+        };
+        server.createContext("/logo.png", logo);
+        server.createContext("/logo", logo);
         server.createContext("/short.png", exchange -> {
             exchange.sendResponseHeaders(200, body.length * 2);
             exchange.getResponseBody().write(body);
