@@ -84,10 +84,9 @@ public class UrlUtil {
 	 */
 	public static String path(String url) {
 		String path = "";
-		String[] array = null;
 		// Lowercases the whole URL, so the returned path loses original case.
 		url = url.trim().toLowerCase();
-		array = url.split("[?]");
+		String[] array = url.split("[?]");
 		// Only a URL that contains "?" yields a path; without a query the result is empty.
 		if (url.length() > 0 && array.length > 1 && array[0] != null) {
 			path = array[0];
@@ -169,15 +168,13 @@ public class UrlUtil {
 	 */
 	public static Map<String, String> map(String url) {
 		Map<String, String> map = new HashMap<String, String>(16);
-		String[] array = null;
 		String params = UrlUtil.params(url);
 		if (StringUtils.isNotEmpty(params)) {
-			array = params.split("[&]");
+			String[] array = params.split("[&]");
 			for (String item : array) {
-				String[] arrSplitEqual = null;
 				// Keys are lowercased, values keep their case and any "=" after the first; later
 				// duplicate keys overwrite earlier ones.
-				arrSplitEqual= item.split("[=]", 2);
+				String[] arrSplitEqual = item.split("[=]", 2);
 				if (arrSplitEqual.length > 1) {
 					map.put(arrSplitEqual[0].toLowerCase(), arrSplitEqual[1]);
 				} else {
@@ -200,7 +197,7 @@ public class UrlUtil {
 			return "";
 		}
 		try {
-			result = URLEncoder.encode(str, "UTF-8");
+			result = URLEncoder.encode(str, ENCODE);
 		} catch (UnsupportedEncodingException ex) {
 			ex.printStackTrace();
 		}
