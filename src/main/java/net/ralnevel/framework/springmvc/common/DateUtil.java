@@ -677,8 +677,7 @@ public class DateUtil extends StringUtils {
             if (matcher.find() && matcher.groupCount() >= 1) {
                 matches = new ArrayList<>();
                 for (int i = 1; i <= matcher.groupCount(); i++) {
-                    String temp = matcher.group(i);
-                    matches.add(temp);
+                    matches.add(matcher.group(i));
                 }
             } else {
                 matches = Collections.emptyList();

@@ -46,7 +46,6 @@ public class TreeBuilder {
         int count = rootNodes.size();
         String tree;
         for (TreeNode rootNode : rootNodes) {
-            tree = "";
             // The last root gets "last" and every other root "middle"; buildChildNodes gives the
             // first level of children depth 1.
             if (i == count - 1) {
